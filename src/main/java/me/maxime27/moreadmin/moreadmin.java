@@ -199,7 +199,7 @@ public class moreadmin extends JavaPlugin {
 			if (args.length < 1 || args.length > 2) {
 				return false;
 			}
-			Player cible = (Player) sender;
+			Player cible = null;
 			World world = null;
 			
 			world = Bukkit.getWorld(args[0]);
@@ -210,6 +210,8 @@ public class moreadmin extends JavaPlugin {
 			} 
 			if (args.length == 2) {
 				cible = Bukkit.getPlayer(args[1]);
+			} else {
+				cible = (Player) sender;
 			}
 			if (cible == null) {
 				sender.sendMessage(ChatColor.RED + "Error : Player not found.");
@@ -229,7 +231,7 @@ public class moreadmin extends JavaPlugin {
 			if (args.length < 1 || args.length > 2) {
 				return false;
 			}
-			Player cible = (Player) sender;
+			Player cible = null;
 			World world = null;
 			
 			world = Bukkit.getWorld(args[0]);
@@ -240,6 +242,8 @@ public class moreadmin extends JavaPlugin {
 			} 
 			if (args.length == 2) {
 				cible = Bukkit.getPlayer(args[1]);
+			} else {
+				cible = (Player) sender;
 			}
 			if (cible == null) {
 				sender.sendMessage(ChatColor.RED + "Error : Player not found.");
