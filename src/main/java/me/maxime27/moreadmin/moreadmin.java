@@ -53,7 +53,12 @@ public class moreadmin extends JavaPlugin {
 				return true;
 			}
 			if (args.length > 1) {
-				int temps = Integer.parseInt(args[1]);
+				int temps;
+				try {
+					temps = Integer.parseInt(args[1]);
+				} catch (NumberFormatException e) {
+					return false;
+				}
 				cible.setFireTicks(temps);
 			} else {
 				// Default burn of 300 ticks, which is 15 seconds at 20 ticks per second.
@@ -75,7 +80,7 @@ public class moreadmin extends JavaPlugin {
 			if (args.length > 1) {
 				source = Bukkit.getPlayer(args[1]);
 			} else {
-				source = (Player) sender;
+				source = sender instanceof Player ? (Player) sender : null;
 			}
 			if (cible == null) {
 				sender.sendMessage(ChatColor.RED + "Error : Player not found.");
@@ -110,13 +115,18 @@ public class moreadmin extends JavaPlugin {
 			
 			// The level comes first and the player second, the reverse of levelup's argument
 			// order.
-			int level = Integer.parseInt(args[0]);
+			int level;
+			try {
+				level = Integer.parseInt(args[0]);
+			} catch (NumberFormatException e) {
+				return false;
+			}
 			Player cible = null;
 			
 			if (args.length > 1) {
 				cible = Bukkit.getPlayer(args[1]);
 			} else {
-				cible = (Player) sender;
+				cible = sender instanceof Player ? (Player) sender : null;
 			}
 			
 			if (cible == null) {
@@ -147,10 +157,14 @@ public class moreadmin extends JavaPlugin {
 			if (args.length > 0) {
 				cible = Bukkit.getPlayer(args[0]);
 			} else {
-				cible = (Player) sender;
+				cible = sender instanceof Player ? (Player) sender : null;
 			}
 			if (args.length > 1) {
-				level = Integer.parseInt(args[1]);
+				try {
+					level = Integer.parseInt(args[1]);
+				} catch (NumberFormatException e) {
+					return false;
+				}
 			}
 			if (cible == null) {
 				sender.sendMessage(ChatColor.RED + "Error : Player not found.");
@@ -175,10 +189,18 @@ public class moreadmin extends JavaPlugin {
 			if (args.length > 1) {
 				return false;
 			} else if (args.length == 1) {
-				id = Integer.parseInt(args[0]);
+				try {
+					id = Integer.parseInt(args[0]);
+				} catch (NumberFormatException e) {
+					return false;
+				}
 			}
 			
-			Player cible = (Player) sender;
+			Player cible = sender instanceof Player ? (Player) sender : null;
+			if (cible == null) {
+				sender.sendMessage(ChatColor.RED + "Error : Player not found.");
+				return true;
+			}
 			World world = cible.getWorld();
 			
 			world.spawn(cible.getLocation(), EnderCrystal.class);
@@ -211,7 +233,7 @@ public class moreadmin extends JavaPlugin {
 			if (args.length == 2) {
 				cible = Bukkit.getPlayer(args[1]);
 			} else {
-				cible = (Player) sender;
+				cible = sender instanceof Player ? (Player) sender : null;
 			}
 			if (cible == null) {
 				sender.sendMessage(ChatColor.RED + "Error : Player not found.");
@@ -243,7 +265,7 @@ public class moreadmin extends JavaPlugin {
 			if (args.length == 2) {
 				cible = Bukkit.getPlayer(args[1]);
 			} else {
-				cible = (Player) sender;
+				cible = sender instanceof Player ? (Player) sender : null;
 			}
 			if (cible == null) {
 				sender.sendMessage(ChatColor.RED + "Error : Player not found.");
