@@ -10,7 +10,6 @@ import org.bukkit.block.Block;
 
 public class World {
 	public final String name;
-	public final Location spawn = new Location(this, 0, 64, 0);
 	public final Map<String, Integer> blocks = new HashMap<>();
 	public final List<String> entities = new ArrayList<>();
 
@@ -19,7 +18,7 @@ public class World {
 	}
 
 	public Location getSpawnLocation() {
-		return new Location(this, spawn.x, spawn.y, spawn.z);
+		return new Location(this, 0, 64, 0);
 	}
 
 	public void spawn(Location location, Class<?> type) {
