@@ -90,13 +90,10 @@ public class moreadmin extends JavaPlugin {
 				sender.sendMessage(ChatColor.RED + "Error : Second player not found.");
 				return true;
 			}
-			Location loc1 = null;
-			Location loc2 = null;
-			
 			// Both spots are read before either player moves, so each ends up where the other
 			// stood.
-			loc1 = cible.getLocation();
-			loc2 = source.getLocation();
+			Location loc1 = cible.getLocation();
+			Location loc2 = source.getLocation();
 			
 			cible.teleport(loc2);
 			source.teleport(loc1);
