@@ -148,7 +148,6 @@ public class moreadmin extends JavaPlugin {
 			}
 			
 			int level = 1;
-			int actualLevel = 0;
 			Player cible = null;
 			
 			if (args.length > 0) {
@@ -167,10 +166,9 @@ public class moreadmin extends JavaPlugin {
 				sender.sendMessage(ChatColor.RED + "Error : Player not found.");
 				return true;
 			} else {
-				actualLevel = cible.getLevel();
 				// Adds to the current level rather than replacing it: level 5 plus "3" gives 8,
 				// and a negative amount lowers it.
-				cible.setLevel(actualLevel + level);
+				cible.setLevel(cible.getLevel() + level);
 			}
 			
 			return true;
