@@ -217,9 +217,7 @@ public class moreadmin extends JavaPlugin {
 				return false;
 			}
 			Player cible = null;
-			World world = null;
-			
-			world = Bukkit.getWorld(args[0]);
+			World world = Bukkit.getWorld(args[0]);
 			
 			if (world == null) {
 				sender.sendMessage(ChatColor.RED + "Error : World not found");
@@ -249,9 +247,7 @@ public class moreadmin extends JavaPlugin {
 				return false;
 			}
 			Player cible = null;
-			World world = null;
-			
-			world = Bukkit.getWorld(args[0]);
+			World world = Bukkit.getWorld(args[0]);
 			
 			if (world == null) {
 				sender.sendMessage(ChatColor.RED + "Error : World not found");
