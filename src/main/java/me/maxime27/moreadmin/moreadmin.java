@@ -201,9 +201,9 @@ public class moreadmin extends JavaPlugin {
 			world.spawn(cible.getLocation(), EnderCrystal.class);
 			
 			// The block is set at the sender's own position after the crystal is spawned there.
-			Block bedrock = world.getBlockAt(cible.getLocation());
+			Block block = world.getBlockAt(cible.getLocation());
 			
-			bedrock.setTypeId(id);
+			block.setTypeId(id);
 			
 			return true;
 		}
